@@ -1,0 +1,6 @@
+package com.wf.sdk.base.interfaces;
+
+public interface ICommonOneResultCallBack {
+
+    void onResult();
+}

@@ -1,0 +1,8 @@
+package com.wf.sdk.callback;
+
+public interface IExitAppCallBack {
+
+    void onFinish();
+
+    void onCancel();
+}

@@ -1,0 +1,6 @@
+package com.wf.sdk.obj;
+
+import com.wf.sdk.model.UserRoleInfo;
+
+public class WFUserRoleInfo extends UserRoleInfo {
+}

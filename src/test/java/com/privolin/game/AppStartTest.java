@@ -1,0 +1,45 @@
+package com.privolin.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.vivo.unionsdk.open.VivoUnionSDK;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
+
+/**
+ * The start run: the app starts, the game inits, and the log and what the game received are shown.
+ */
+public class AppStartTest extends AppTest {
+
+    @After
+    public void showLogAndReceived() {
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            System.out.println(item.tag + ": " + item.msg);
+        }
+        System.out.println("The game received: " + received);
+    }
+
+    @Test
+    public void initNotifiesGameOnceWhenGameCallsInitAfterSdkInit() {
+        launch();
+        assertTrue(VivoUnionSDK.privacyAgreed);
+        assertNotNull(VivoUnionSDK.missOrderHandler);
+        assertTrue(received.isEmpty());
+        sdk.init();
+        assertEquals(List.of("QSDKObserver.onInitNotify(1)"), received);
+    }
+
+    @Test
+    public void initNotifiesGameOnceWhenGameCallsInitFirst() {
+        sdk.init();
+        assertTrue(received.isEmpty());
+        launch();
+        assertEquals(List.of("QSDKObserver.onInitNotify(1)"), received);
+    }
+}

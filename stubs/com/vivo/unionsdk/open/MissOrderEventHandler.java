@@ -1,0 +1,9 @@
+// Stand-in for the vivo union SDK.
+package com.vivo.unionsdk.open;
+
+import java.util.List;
+
+public interface MissOrderEventHandler {
+
+    void process(List<OrderResultInfo> orderResults);
+}
