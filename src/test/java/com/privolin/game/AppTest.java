@@ -31,6 +31,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -83,6 +84,15 @@ public abstract class AppTest {
                 }
             }
         }
+    }
+
+    /**
+     * Starts the app again, as after the process ended, with a server for the given game.
+     */
+    protected void restartApp(String gameId) throws Exception {
+        clearState();
+        RuntimeEnvironment.getApplication().onCreate();
+        server = startServer(gameId);
     }
 
     protected MainActivity launch() {
