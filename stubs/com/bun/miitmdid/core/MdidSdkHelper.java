@@ -12,29 +12,8 @@ import com.bun.miitmdid.interfaces.IdSupplier;
 import java.util.UUID;
 
 public class MdidSdkHelper {
-    private static final String OAID = UUID.randomUUID().toString();
     // The device's id service; a test may put another in its place, or null: it never answers.
-    public static IdSupplier device = new IdSupplier() {
-        @Override
-        public boolean isSupported() {
-            return true;
-        }
-
-        @Override
-        public String getOAID() {
-            return OAID;
-        }
-
-        @Override
-        public String getVAID() {
-            return "";
-        }
-
-        @Override
-        public String getAAID() {
-            return "";
-        }
-    };
+    public static IdSupplier device = new Device(true, UUID.randomUUID().toString());
 
     // 1008614: the result comes later through OnSupport.
     public static int InitSdk(Context context, boolean isLog, final IIdentifierListener listener) {
@@ -48,5 +27,35 @@ public class MdidSdkHelper {
             });
         }
         return 1008614;
+    }
+
+    public static class Device implements IdSupplier {
+        private final boolean supported;
+        private final String oaid;
+
+        public Device(boolean supported, String oaid) {
+            this.supported = supported;
+            this.oaid = oaid;
+        }
+
+        @Override
+        public boolean isSupported() {
+            return supported;
+        }
+
+        @Override
+        public String getOAID() {
+            return oaid;
+        }
+
+        @Override
+        public String getVAID() {
+            return "";
+        }
+
+        @Override
+        public String getAAID() {
+            return "";
+        }
     }
 }

@@ -98,9 +98,9 @@ public class UpdatePushOaidTest extends AppTest {
         try {
             String oaid = device.getOAID();
             assertEquals(List.of(oaid), deviceIds());
-            MdidSdkHelper.device = supplier(true, "");
+            MdidSdkHelper.device = new MdidSdkHelper.Device(true, "");
             assertEquals(List.of(MiitHelper.OAID_EMPTY), deviceIds());
-            MdidSdkHelper.device = supplier(false, oaid);
+            MdidSdkHelper.device = new MdidSdkHelper.Device(false, oaid);
             assertEquals(List.of(MiitHelper.OAID_NONSUPPORT), deviceIds());
             MdidSdkHelper.device = null;
             assertEquals(List.of(MiitHelper.OAID_TIME_OUT), deviceIds());
@@ -124,29 +124,5 @@ public class UpdatePushOaidTest extends AppTest {
         }).getDeviceIds(app);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         return ids;
-    }
-
-    private static IdSupplier supplier(boolean supported, String oaid) {
-        return new IdSupplier() {
-            @Override
-            public boolean isSupported() {
-                return supported;
-            }
-
-            @Override
-            public String getOAID() {
-                return oaid;
-            }
-
-            @Override
-            public String getVAID() {
-                return "";
-            }
-
-            @Override
-            public String getAAID() {
-                return "";
-            }
-        };
     }
 }
