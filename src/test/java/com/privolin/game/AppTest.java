@@ -52,7 +52,7 @@ public abstract class AppTest {
             VivoUpdateUtil.class, ViVoOlApplication.class, ViVoPushUtils.class, VivoUnionSDK.class, PushClient.class,
             Cocos2dxJavascriptJavaBridge.class, AcdNetwork.class};
     protected final List<String> received = Cocos2dxJavascriptJavaBridge.received;
-    protected final WFSdk sdk = WFSdk.getInstance();
+    protected WFSdk sdk = WFSdk.getInstance();
     protected WfServer server;
 
     @Before
@@ -92,6 +92,7 @@ public abstract class AppTest {
     protected void restartApp(String gameId) throws Exception {
         clearState();
         RuntimeEnvironment.getApplication().onCreate();
+        sdk = WFSdk.getInstance();
         server = startServer(gameId);
     }
 
