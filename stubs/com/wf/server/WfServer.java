@@ -88,8 +88,7 @@ public class WfServer {
                 return paid;
             case "/update/check":
                 request.getString("packageName");
-                JSONObject update = new JSONObject().put("versionCode", latestVersionCode);
-                return latestVersionCode > 0 ? update.put("token", UUID.randomUUID().toString()) : update;
+                return new JSONObject().put("versionCode", latestVersionCode).put("token", UUID.randomUUID().toString());
             default:
                 throw new IllegalArgumentException("no such api " + path);
         }
