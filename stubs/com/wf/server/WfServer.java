@@ -25,7 +25,6 @@ public class WfServer {
     private final String gameId;
     private final String vivoAppId;
     private final Map<String, String> userIds = new HashMap<>();
-    private final Map<String, Boolean> paidOrders = new HashMap<>();
     private final Map<String, JSONObject> orderRequests = new HashMap<>();
     private long latestVersionCode;
 
@@ -81,11 +80,10 @@ public class WfServer {
             case "/order/create":
                 return createOrder(request);
             case "/order/query":
-                Boolean paid = paidOrders.get(request.getString("orderId"));
-                if (paid == null) {
+                if (!orderRequests.containsKey(request.getString("orderId"))) {
                     throw new IllegalArgumentException("no order " + request.getString("orderId"));
                 }
-                return paid;
+                return false;
             case "/update/check":
                 request.getString("packageName");
                 return new JSONObject().put("versionCode", latestVersionCode).put("token", UUID.randomUUID().toString());
@@ -115,7 +113,7 @@ public class WfServer {
         if (!"vivo".equals(purchaseSdk.getString("sdkName"))) {
             throw new IllegalArgumentException("unsupported purchase sdk " + purchaseSdk.getString("sdkName"));
         }
-        String orderId = "WF" + System.currentTimeMillis() + paidOrders.size();
+        String orderId = "WF" + System.currentTimeMillis() + orderRequests.size();
         Map<String, String> fields = new TreeMap<>();
         fields.put("appId", vivoAppId);
         fields.put("cpOrderNumber", orderId);
@@ -124,7 +122,6 @@ public class WfServer {
         fields.put("productDesc", request.getString("cpProductName"));
         JSONObject extraParam = new JSONObject(fields);
         extraParam.put("vivoSignature", sign(fields));
-        paidOrders.put(orderId, false);
         orderRequests.put(orderId, request);
         return new JSONObject().put("orderId", orderId).put("callbackUrl", request.optString("cpPayNotifyUrl"))
                 .put("extraParam", extraParam);
