@@ -1,7 +1,9 @@
 package com.wf.sdk;
 
 import android.app.ActivityManager;
+import android.app.Application;
 import android.content.Context;
+import android.os.Build;
 
 import com.vivo.unionsdk.open.MissOrderEventHandler;
 import com.vivo.unionsdk.open.OrderResultInfo;
@@ -93,14 +95,19 @@ public class ViVoOlApplication extends ApplicationAdapter {
     }
 
     /**
-     * Returns null when the current pid is not among the running app processes.
+     * Returns null when the current pid is not among the running app processes, or when there is
+     * no list and the system is older than Android 9.
      */
     private String getCurProcessName(Context context) {
         int pid = android.os.Process.myPid();
         ActivityManager mActivityManager =
                 (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        for (ActivityManager.RunningAppProcessInfo appProcess : mActivityManager
-                .getRunningAppProcesses()) {
+        List<ActivityManager.RunningAppProcessInfo> appProcesses = mActivityManager.getRunningAppProcesses();
+        if (appProcesses == null) {
+            // Some devices give no list: ask the process itself where it can.
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Application.getProcessName() : null;
+        }
+        for (ActivityManager.RunningAppProcessInfo appProcess : appProcesses) {
             if (appProcess.pid == pid) {
                 return appProcess.processName;
             }

@@ -3,11 +3,16 @@ package com.privolin.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.Context;
 
 import com.vivo.unionsdk.open.VivoUnionSDK;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
@@ -41,5 +46,14 @@ public class AppStartTest extends AppTest {
         assertTrue(received.isEmpty());
         launch();
         assertEquals(List.of("QSDKObserver.onInitNotify(1)"), received);
+    }
+
+    @Test
+    public void startSetsUpVivoWhenSystemGivesNoProcessList() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(List.of());
+        restartApp("1001");
+        launch();
+        assertNotNull(VivoUnionSDK.missOrderHandler);
     }
 }

@@ -25,6 +25,7 @@ public class MiitHelper implements IIdentifierListener {
      * dropped until getDeviceIds clears it again.
      */
     private boolean hasCallBack;//是否有过回调
+    private int requestCount;//timeouts of earlier requests check it
 
     public MiitHelper(AppIdsUpdater _listener) {
         listener = _listener;
@@ -47,6 +48,7 @@ public class MiitHelper implements IIdentifierListener {
         // Cleared before InitSdk so the flag left by a previous request cannot drop this request's
         // result.
         hasCallBack = false;
+        final int request = ++requestCount;
         Log.i(TAG, "初始化oaid init  JLibrary.InitEntry");
         int code = callFromReflect(context);
         Log.i(TAG, "获取oaid返回 code:" + code);
@@ -56,11 +58,11 @@ public class MiitHelper implements IIdentifierListener {
             onFinish(OAID_NONSUPPORT);
         } else {
             // Runs on the main looper. If OnSupport has already delivered, hasCallBack makes this
-            // a no-op.
+            // a no-op; so does a later getDeviceIds.
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (!hasCallBack) {
+                    if (!hasCallBack && request == requestCount) {
                         //获取oaid超时
                         Log.i(TAG, " oaid获取超时 " + OAID_TIME_OUT + ":");
                         onFinish(OAID_TIME_OUT);
