@@ -2,5 +2,5 @@ package com.wf.sdk.itfaces;
 
 public interface WFBindPhoneListener {
 
-    void onBindResult(Boolean isSuss);
+    void onBindResult(Boolean isSuccess);
 }

@@ -130,9 +130,9 @@ public class WFSdk implements QJavaSDK.JavaSDKInterface {
     }
 
     @Override
-    public void showAgreement(String s) {
-        Log.i(TAG,"call showAgreement:"+s);
-        WFUser.getInstance().showAgreement(MainActivity.instance,s);
+    public void showAgreement(String type) {
+        Log.i(TAG,"call showAgreement:"+type);
+        WFUser.getInstance().showAgreement(MainActivity.instance,type);
     }
 
     @Override
@@ -246,15 +246,15 @@ public class WFSdk implements QJavaSDK.JavaSDKInterface {
     }
 
     @Override
-    public void setEvent(String s) {
-        Log.i(TAG,"Call setEvent ："+s);
+    public void setEvent(String eventJson) {
+        Log.i(TAG,"Call setEvent ："+eventJson);
         WFUserRoleInfo wfUserRoleInfo = new WFUserRoleInfo();
         int eventId = 0;
         String eventName = null;
         try {
             // Every key except eventName is required. A missing or mistyped key throws, and the
             // method returns without calling the SDK.
-            JSONObject jsonObject = new JSONObject(s);
+            JSONObject jsonObject = new JSONObject(eventJson);
             eventId = jsonObject.getInt("type");
             eventName = jsonObject.optString("eventName");
             // roleId is read as a long, so a non-numeric roleId fails the whole event. It is then
@@ -302,25 +302,25 @@ public class WFSdk implements QJavaSDK.JavaSDKInterface {
         Log.i(TAG,"Call loadAcd  adType :"+adType);
         // adType 1 and 2 pass through unchanged. Any other value, including 0 or a negative, maps
         // to 3.
-        int acd_type = 1;
+        int acdType = 1;
         switch (adType){
             case 1:
-                acd_type = 1;
+                acdType = 1;
                 break;
             case 2:
-                acd_type = 2;
+                acdType = 2;
                 break;
             default:
-                acd_type = 3;
+                acdType = 3;
         }
-        List<String> strings = new ArrayList<>();
-        List<String> rewardStrings = new ArrayList<>();
+        List<String> commonList = new ArrayList<>();
+        List<String> rewardList = new ArrayList<>();
         try {
             // The two lists are parsed separately. A parse error leaves that list empty, or
             // holding the entries read before the failure, and the load still runs.
             JSONArray jsonArray = new JSONArray(commonCds);
             for (int i =0; i < jsonArray.length();i++){
-                strings.add(jsonArray.getString(i));
+                commonList.add(jsonArray.getString(i));
             }
         } catch (JSONException e) {
             Log.e(TAG,"commonCds json parse error");
@@ -328,14 +328,14 @@ public class WFSdk implements QJavaSDK.JavaSDKInterface {
         try {
             JSONArray jsonArray = new JSONArray(rewardCds);
             for (int i =0; i < jsonArray.length();i++){
-                rewardStrings.add(jsonArray.getString(i));
+                rewardList.add(jsonArray.getString(i));
             }
         } catch (JSONException e) {
             Log.e(TAG,"rewardCds json parse error");
         }
-        Log.i(TAG,"loadAcd :commonList :"+strings.toString()+"  rewardList :"+rewardStrings.toString());
+        Log.i(TAG,"loadAcd :commonList :"+commonList.toString()+"  rewardList :"+rewardList.toString());
         CrashReport.setUserSceneTag(MainActivity.instance,166443);
-        WFACD.getInstance().load(MainActivity.instance,acd_type,strings,rewardStrings);
+        WFACD.getInstance().load(MainActivity.instance,acdType,commonList,rewardList);
     }
 
     @Override
@@ -502,9 +502,9 @@ public class WFSdk implements QJavaSDK.JavaSDKInterface {
         });
         WFUser.getInstance().setBindPhoneListener(new WFBindPhoneListener() {
             @Override
-            public void onBindResult(Boolean isSuss) {
-                Log.i(TAG, "onBindResult:" + isSuss);
-                QSDKObserverWrapper.onBindPhoneCallback(MainActivity.instance,isSuss?1:0,"");
+            public void onBindResult(Boolean isSuccess) {
+                Log.i(TAG, "onBindResult:" + isSuccess);
+                QSDKObserverWrapper.onBindPhoneCallback(MainActivity.instance,isSuccess?1:0,"");
             }
         });
         WFPay.getInstance().setCompleteOrder(new ICompleteOrder() {
@@ -518,53 +518,53 @@ public class WFSdk implements QJavaSDK.JavaSDKInterface {
 
         WFACD.getInstance().setaCdSDKListener(new WFACdSDKListener() {
             @Override
-            public void onLoadSuccess(int i, String s) {
-                Log.i(TAG," onLoadSuccess "+" adType:"+i+",placeId:"+s);
+            public void onLoadSuccess(int adType, String placeId) {
+                Log.i(TAG," onLoadSuccess "+" adType:"+adType+",placeId:"+placeId);
                 CrashReport.setUserSceneTag(MainActivity.instance,166444);
                 // Ad notify codes used here: 1 loaded, 2 load failed, 3 finished, 4 shown, 5
                 // closed.
-                QSDKObserverWrapper.onAcdNotify(MainActivity.instance,1,i,s,"1");
+                QSDKObserverWrapper.onAcdNotify(MainActivity.instance,1,adType,placeId,"1");
             }
 
             @Override
-            public void onLoadFail(int i, String s, String s1) {
-                Log.e(TAG," onLoadFail  "+" adType:"+i+",placeId:"+s);
+            public void onLoadFail(int adType, String placeId, String reason) {
+                Log.e(TAG," onLoadFail  "+" adType:"+adType+",placeId:"+placeId);
                 CrashReport.setUserSceneTag(MainActivity.instance,166445);
                 // A null reason is replaced with "", so the game always receives a string.
-                if (s1 == null){
-                    s1 = "";
+                if (reason == null){
+                    reason = "";
                 }
-                QSDKObserverWrapper.onAcdNotify(MainActivity.instance,2,i,s,s1);
+                QSDKObserverWrapper.onAcdNotify(MainActivity.instance,2,adType,placeId,reason);
             }
 
             @Override
-            public void onShowAd(int i, String s) {
-                Log.i(TAG,"onShowAd "+"adType:"+i+",placeId:"+s);
+            public void onShowAd(int adType, String placeId) {
+                Log.i(TAG,"onShowAd "+"adType:"+adType+",placeId:"+placeId);
                 CrashReport.setUserSceneTag(MainActivity.instance,166446);
-                QSDKObserverWrapper.onAcdNotify(MainActivity.instance,4,i,s,"");
+                QSDKObserverWrapper.onAcdNotify(MainActivity.instance,4,adType,placeId,"");
             }
 
             @Override
-            public void onCloseAd(int i, String s) {
-                Log.i(TAG,"onCloseAd "+"adType:"+i+",placeId:"+s);
+            public void onCloseAd(int adType, String placeId) {
+                Log.i(TAG,"onCloseAd "+"adType:"+adType+",placeId:"+placeId);
                 CrashReport.setUserSceneTag(MainActivity.instance,166447);
-                QSDKObserverWrapper.onAcdNotify(MainActivity.instance,5,i,s,"");
+                QSDKObserverWrapper.onAcdNotify(MainActivity.instance,5,adType,placeId,"");
             }
 
             @Override
-            public void onCompleteAd(int i, String s) {
-                Log.i(TAG,"onCompleteAd "+"adType:"+i+",placeId:"+s);
+            public void onCompleteAd(int adType, String placeId) {
+                Log.i(TAG,"onCompleteAd "+"adType:"+adType+",placeId:"+placeId);
                 CrashReport.setUserSceneTag(MainActivity.instance,166449);
-                QSDKObserverWrapper.onAcdNotify(MainActivity.instance,3,i,s,"1");
+                QSDKObserverWrapper.onAcdNotify(MainActivity.instance,3,adType,placeId,"1");
             }
 
             @Override
-            public void onSkippedVideo(int i, String s) {
-                Log.i(TAG,"onSkippedVideo "+"adType:"+i+",placeId:"+s);
+            public void onSkippedVideo(int adType, String placeId) {
+                Log.i(TAG,"onSkippedVideo "+"adType:"+adType+",placeId:"+placeId);
                 CrashReport.setUserSceneTag(MainActivity.instance,166448);
                 // A skip also sends code 3, but with "0" instead of the "1" from onCompleteAd. The
                 // game has to check that flag before giving a reward.
-                QSDKObserverWrapper.onAcdNotify(MainActivity.instance,3,i,s,"0");
+                QSDKObserverWrapper.onAcdNotify(MainActivity.instance,3,adType,placeId,"0");
             }
         });
     }
