@@ -18,7 +18,7 @@ public class MiitHelper implements IIdentifierListener {
     public static final String OAID_EMPTY = "oaid_empty";
     public static final String OAID_NONSUPPORT = "oaid_nonsupport";
     public static final String OAID_TIME_OUT = "oaid_time_out";
-    public final int TIME_OUT_SEC = 4000;//获取oaid的超时时间 单位:毫秒
+    public final int TIME_OUT_MS = 4000;//获取oaid的超时时间 单位:毫秒
     public AppIdsUpdater listener;
     /**
      * Set by the first onFinish or onIdsFailCallback. Every later result, the timeout included, is
@@ -27,8 +27,8 @@ public class MiitHelper implements IIdentifierListener {
     private boolean hasCallBack;//是否有过回调
     private int requestCount;//timeouts of earlier requests check it
 
-    public MiitHelper(AppIdsUpdater _listener) {
-        listener = _listener;
+    public MiitHelper(AppIdsUpdater listener) {
+        this.listener = listener;
     }
 
     //********************************** 开启Oaid ********************************//
@@ -41,7 +41,7 @@ public class MiitHelper implements IIdentifierListener {
 
     /**
      * Starts one OAID request. Any return code other than 1008614 reports OAID_NONSUPPORT at once.
-     * Otherwise the result arrives through OnSupport, or as OAID_TIME_OUT after TIME_OUT_SEC,
+     * Otherwise the result arrives through OnSupport, or as OAID_TIME_OUT after TIME_OUT_MS,
      * which is 4000 ms.
      */
     public void getDeviceIds(Context context) {
@@ -50,7 +50,7 @@ public class MiitHelper implements IIdentifierListener {
         hasCallBack = false;
         final int request = ++requestCount;
         Log.i(TAG, "初始化oaid init  JLibrary.InitEntry");
-        int code = callFromReflect(context);
+        int code = initMdidSdk(context);
         Log.i(TAG, "获取oaid返回 code:" + code);
         // 1008614: 初始化成功,结果将通过 OnSupport 异步返回
         if (code != 1008614) {
@@ -68,11 +68,11 @@ public class MiitHelper implements IIdentifierListener {
                         onFinish(OAID_TIME_OUT);
                     }
                 }
-            }, TIME_OUT_SEC);
+            }, TIME_OUT_MS);
         }
     }
 
-    private int callFromReflect(Context context) {
+    private int initMdidSdk(Context context) {
         return MdidSdkHelper.InitSdk(context, true, this);
     }
 
@@ -81,19 +81,19 @@ public class MiitHelper implements IIdentifierListener {
      * OAID_EMPTY, so onIdsAvalid never receives an empty string from here.
      */
     @Override
-    public void OnSupport(boolean isSupport, IdSupplier _supplier) {
-        if (_supplier == null || !isSupport) {
+    public void OnSupport(boolean isSupport, IdSupplier supplier) {
+        if (supplier == null || !isSupport) {
             Log.i(TAG, "不支持获取oaId " + OAID_NONSUPPORT + ":");
             onFinish(OAID_NONSUPPORT);
             return;
         }
-        String oaid = _supplier.getOAID();
-        _supplier.getVAID();
-        _supplier.getAAID();
+        String oaid = supplier.getOAID();
+        supplier.getVAID();
+        supplier.getAAID();
 
-        String idSuplier = "support: " + (isSupport ? "true" : "false") + "\n";
+        String supportText = "support: " + (isSupport ? "true" : "false") + "\n";
         String ids = "oaId: " + oaid + "\n";
-        String text = "获取oaId text:" + idSuplier + ids;
+        String text = "获取oaId text:" + supportText + ids;
         Log.i(TAG, text);
 
         if (!TextUtils.isEmpty(oaid)) {
@@ -120,15 +120,15 @@ public class MiitHelper implements IIdentifierListener {
     /**
      * 回调成功,屏蔽之前的所有合法回调,保证在结束后只回调一次
      *
-     * @param _s oaid或状态
+     * @param result oaid或状态
      */
-    private void onFinish(String _s) {
+    private void onFinish(String result) {
         // The first caller wins. Status strings such as OAID_TIME_OUT also go through onIdsAvalid,
         // so the listener must tell them apart from a real OAID.
         if (hasCallBack) return;
         hasCallBack = true;
         if (null != listener) {
-            listener.onIdsAvalid(_s);
+            listener.onIdsAvalid(result);
         }
     }
 }
